@@ -1,0 +1,9 @@
+package app.core.provider;
+
+import android.os.Bundle;
+
+public interface BundleProvider {
+	Bundle getOptions();
+
+	Bundle getSource();
+}

@@ -1,0 +1,6 @@
+package app.core.storage.bundles;
+
+public class StateRegistry {
+	public static class StateEntry {
+	}
+}
