@@ -1,0 +1,99 @@
+package common.photo.picker;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+import common.photo.picker.callback.ImageSelectedCallback;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static android.Manifest.permission.CAMERA;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
+public class PhotoPicker {
+
+    public static final Companion Companion = new Companion();
+    static final int REQUEST_CAMERA = 7301, REQUEST_GALLERY = 7302;
+
+    public final Activity context;
+    public String currentImage;
+    private final ImageSelectedCallback<String> callback;
+
+    public PhotoPicker(Activity activity, Fragment fragment, ImageSelectedCallback<String> callback, String currentImage) {
+        this.context = activity;
+        this.callback = callback;
+        this.currentImage = currentImage;
+    }
+
+    void openCamera() {
+        if (context.checkSelfPermission(CAMERA) == PERMISSION_GRANTED) {
+            context.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        } else {
+            context.requestPermissions(new String[]{CAMERA}, REQUEST_CAMERA);
+        }
+    }
+
+    void openGallery() {
+        context.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY);
+    }
+
+    void select(String image) {
+        currentImage = image;
+        callback.onImageSelected(image);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_GALLERY) {
+            select(data.getData().toString());
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CAMERA) {
+            Bitmap bitmap = data.getParcelableExtra("data");
+            try {
+                File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                select(file.getPath());
+            } catch (IOException e) {
+                // not saved: the photo stays as it was
+            }
+        }
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED) {
+            openCamera();
+        }
+    }
+
+    public static class Companion {
+        public Caller from(Activity activity) {
+            return new Caller(activity);
+        }
+    }
+
+    public static class Caller extends Host {
+        Caller(Activity activity) {
+            super(activity);
+        }
+    }
+
+    public static class Host {
+        public final Activity activity;
+        public Fragment fragment;
+
+        Host(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class ActivityHost extends Host {
+        public ActivityHost(Activity activity) {
+            super(activity);
+        }
+    }
+}

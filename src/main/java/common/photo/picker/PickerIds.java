@@ -1,0 +1,6 @@
+package common.photo.picker;
+
+public final class PickerIds {
+    public static final int textView = R.id.textView,
+            imageView = R.id.imageView;
+}

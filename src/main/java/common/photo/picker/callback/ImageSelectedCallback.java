@@ -1,0 +1,5 @@
+package common.photo.picker.callback;
+
+public interface ImageSelectedCallback<T> {
+    void onImageSelected(T image);
+}
