@@ -85,8 +85,8 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
             if (currentImage != null) {
                 for (int i = 0; i < currentImage.length(); i++) {
                     char c = currentImage.charAt(i);
-                    // Both checks are needed: a no-break space (U+00A0) passes isWhitespace but
-                    // fails isSpaceChar. So null, empty or all-space text offers no remove option.
+                    // Both checks are needed: a no-break space (U+00A0) passes isSpaceChar but
+                    // fails isWhitespace. So null, empty or all-space text offers no remove option.
                     if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
                         hasImage = true;
                         break;
