@@ -12,7 +12,7 @@ public final class BundleFactory {
 		return merge(options.values, data, flag);
 	}
 
-	static Bundle merge(Bundle main, Bundle other, boolean flag) {
+	private static Bundle merge(Bundle main, Bundle other, boolean flag) {
 		Bundle bundle = flag ? new Bundle(other) : new Bundle();
 		bundle.putAll(main);
 		return bundle;
