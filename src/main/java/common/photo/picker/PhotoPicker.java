@@ -48,9 +48,12 @@ public class PhotoPicker {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_GALLERY) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_GALLERY) {
             select(data.getData().toString());
-        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CAMERA) {
+        } else if (requestCode == REQUEST_CAMERA) {
             Bitmap bitmap = data.getParcelableExtra("data");
             try {
                 File file = File.createTempFile("photo", ".jpg", context.getCacheDir());
