@@ -17,7 +17,6 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 public class PhotoPicker {
 
-    public static final Companion Companion = new Companion();
     static final int REQUEST_CAMERA = 7301, REQUEST_GALLERY = 7302;
 
     public final Activity context;
@@ -70,33 +69,6 @@ public class PhotoPicker {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PERMISSION_GRANTED) {
             openCamera();
-        }
-    }
-
-    public static class Companion {
-        public Caller from(Activity activity) {
-            return new Caller(activity);
-        }
-    }
-
-    public static class Caller extends Host {
-        Caller(Activity activity) {
-            super(activity);
-        }
-    }
-
-    public static class Host {
-        public final Activity activity;
-        public Fragment fragment;
-
-        Host(Activity activity) {
-            this.activity = activity;
-        }
-    }
-
-    public static class ActivityHost extends Host {
-        public ActivityHost(Activity activity) {
-            super(activity);
         }
     }
 }

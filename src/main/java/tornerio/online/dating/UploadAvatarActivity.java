@@ -54,8 +54,6 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
 
         setContentView(R.layout.activity_upload_avatar);
 
-        PhotoPicker.Caller context = PhotoPicker.Companion.from(this);
-        PhotoPicker.Host dialogContext = new PhotoPicker.ActivityHost(context.activity);
         ImageSelectedCallback<String> selectedCallback = new ImageSelectedCallback<String>() {
             @Override
             public void onImageSelected(String imagePath) {
@@ -68,7 +66,7 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
             }
         };
 
-        dialogHelper = new PhotoPicker(dialogContext.activity, dialogContext.fragment, selectedCallback, null);
+        dialogHelper = new PhotoPicker(this, null, selectedCallback, null);
 
         photoView = findViewById(R.id.ivPhoto);
         photoView.setOnClickListener(view -> {
