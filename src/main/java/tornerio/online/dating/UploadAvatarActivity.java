@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
 
-    public PhotoPicker dialogHelper;
+    public PhotoPicker photoPicker;
     public ImageView photoView;
     public TextView skipView;
     public TextView uploadView;
@@ -66,19 +66,18 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
             }
         };
 
-        dialogHelper = new PhotoPicker(this, null, selectedCallback, null);
+        photoPicker = new PhotoPicker(this, null, selectedCallback, null);
 
         photoView = findViewById(R.id.ivPhoto);
         photoView.setOnClickListener(view -> {
-            PhotoPicker picker = dialogHelper;
-            e6a1c56e9c97316ce61c374b.f16a38aff71630827e86ad4c builder = new e6a1c56e9c97316ce61c374b.f16a38aff71630827e86ad4c(picker.context);
+            e6a1c56e9c97316ce61c374b.f16a38aff71630827e86ad4c builder = new e6a1c56e9c97316ce61c374b.f16a38aff71630827e86ad4c(photoPicker.context);
             AlertController.d8099249be074e82295ff3293 params = builder.ef8af37e41eeb9a04de7b7b89575;
             params.ef75707199f52875127911255c9 = params.ef8af37e41eeb9a04de7b7b89575.getText(PickerStrings.choose_photo_using);
             params.c871323782aee320db6cb10ebfa7 = params.ef8af37e41eeb9a04de7b7b89575.getText(PickerStrings.action_close);
             params.ed21ca7a9dfe3212565625b6798 = null;
 
             // The remove option is only offered while a non-blank photo is set.
-            CharSequence currentImage = picker.currentImage;
+            CharSequence currentImage = photoPicker.currentImage;
             boolean hasImage = false;
             if (currentImage != null) {
                 for (int i = 0; i < currentImage.length(); i++) {
@@ -93,15 +92,15 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
             }
 
             Map<String, Object> cameraItem = new LinkedHashMap<>();
-            cameraItem.put("title", picker.context.getString(PickerStrings.camera));
+            cameraItem.put("title", photoPicker.context.getString(PickerStrings.camera));
             cameraItem.put("icon", PickerDrawables.ic_photo_camera_black_24dp);
             Map<String, Object> galleryItem = new LinkedHashMap<>();
-            galleryItem.put("title", picker.context.getString(PickerStrings.gallery));
+            galleryItem.put("title", photoPicker.context.getString(PickerStrings.gallery));
             galleryItem.put("icon", PickerDrawables.ic_photo_black_24dp);
             List<Map<String, Object>> items;
             if (hasImage) {
                 Map<String, Object> removeItem = new LinkedHashMap<>();
-                removeItem.put("title", picker.context.getString(PickerStrings.remove_photo));
+                removeItem.put("title", photoPicker.context.getString(PickerStrings.remove_photo));
                 removeItem.put("icon", PickerDrawables.ic_delete_black_24dp);
                 // Adapter row positions follow this list order: camera, gallery, then remove.
                 items = Arrays.asList(cameraItem, galleryItem, removeItem);
@@ -111,14 +110,14 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
 
             // The keys and view ids pair up by index, so both arrays must keep the same length and
             // order.
-            builder.ef8af37e41eeb9a04de7b7b89575(new SimpleAdapter(picker.context, items, PickerLayouts.simple_list_item,
+            builder.ef8af37e41eeb9a04de7b7b89575(new SimpleAdapter(photoPicker.context, items, PickerLayouts.simple_list_item,
                             new String[]{"title", "icon"}, new int[]{PickerIds.textView, PickerIds.imageView}),
-                    new PhotoSourceClickListener(picker));
+                    new PhotoSourceClickListener(photoPicker));
             e6a1c56e9c97316ce61c374b dialog = builder.ef8af37e41eeb9a04de7b7b89575();
             ListView listView = dialog.c89f3a30f602f072f787c461c.bd105b7102556f47dba85495b0ac;
             // 16 dp top padding in pixels; at density 2.0 this is 32 px, and the cast drops
             // fractions.
-            listView.setPadding(0, (int) (16 * picker.context.getResources().getDisplayMetrics().density), 0, 0);
+            listView.setPadding(0, (int) (16 * photoPicker.context.getResources().getDisplayMetrics().density), 0, 0);
             dialog.show();
         });
 
@@ -165,7 +164,7 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker needs camera and gallery results forwarded here to get the chosen image.
-        dialogHelper.onActivityResult(requestCode, resultCode, data);
+        photoPicker.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -173,6 +172,6 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker needs the permission outcome to go on with the chosen source.
-        dialogHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -123,7 +123,7 @@ public class UploadAvatarActivityTest {
         pick(tapRow(1), IMAGE);
         assertEquals(3, chooser().getCount());
         tapRow(2);
-        assertNull(activity.dialogHelper.currentImage);
+        assertNull(activity.photoPicker.currentImage);
         assertNull(activity.photoView.getDrawable());
         assertEquals(2, chooser().getCount());
     }
@@ -134,10 +134,10 @@ public class UploadAvatarActivityTest {
         IntentForResult started = tapRow(1);
         assertEquals("image/*", started.intent.getType());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-        assertNull(activity.dialogHelper.currentImage);
+        assertNull(activity.photoPicker.currentImage);
 
         pick(started, IMAGE);
-        assertEquals(IMAGE.getDataString(), activity.dialogHelper.currentImage);
+        assertEquals(IMAGE.getDataString(), activity.photoPicker.currentImage);
     }
 
     @Test
@@ -154,6 +154,6 @@ public class UploadAvatarActivityTest {
         IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         pick(capture, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        assertTrue(new File(activity.dialogHelper.currentImage).length() > 0);
+        assertTrue(new File(activity.photoPicker.currentImage).length() > 0);
     }
 }
