@@ -1,7 +1,6 @@
 package common.photo.picker;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -23,7 +22,7 @@ public class PhotoPicker {
     public String currentImage;
     private final ImageSelectedCallback<String> callback;
 
-    public PhotoPicker(Activity activity, Fragment fragment, ImageSelectedCallback<String> callback, String currentImage) {
+    public PhotoPicker(Activity activity, ImageSelectedCallback<String> callback, String currentImage) {
         this.context = activity;
         this.callback = callback;
         this.currentImage = currentImage;

@@ -66,7 +66,7 @@ public class UploadAvatarActivity extends f85cd54baacdfb7fb0c9bfdaf {
             }
         };
 
-        photoPicker = new PhotoPicker(this, null, selectedCallback, null);
+        photoPicker = new PhotoPicker(this, selectedCallback, null);
 
         photoView = findViewById(R.id.ivPhoto);
         photoView.setOnClickListener(view -> {
